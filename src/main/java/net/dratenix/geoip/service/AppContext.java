@@ -2,6 +2,8 @@ package net.dratenix.geoip.service;
 
 import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
+import io.grpc.ServerBuilder;
+import net.dratenix.geoip.protobuf.LocateIpServiceGrpc;
 
 public class AppContext {
     private AppContext() { }
@@ -18,5 +20,11 @@ public class AppContext {
             .usePlaintext()
             .build();
 
+    public static LocateIpServiceGrpc.LocateIpServiceBlockingStub locateIpService() {
+        return LocateIpServiceGrpc.newBlockingStub(locateIpChannel);
+    }
 
+    public static void main(String[] args) throws Exception {
+        ServerBuilder.forPort(LOCATE_IP_SERVICE_PORT).addService(new LocateIpImpl()).build().start().awaitTermination();
+    }
 }
